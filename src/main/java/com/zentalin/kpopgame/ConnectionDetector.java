@@ -1,0 +1,26 @@
+package com.zentalin.kpopgame;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Tells whether the device has a connected network, so ads are only asked for when online.
+ */
+public class ConnectionDetector {
+	
+	private Context _context;
+	
+	public ConnectionDetector(Context context) {
+		this._context = context;
+	}
+	
+	public boolean isConnected() {
+		ConnectivityManager connectivity = (ConnectivityManager) _context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (connectivity == null) {
+			return false;
+		}
+		NetworkInfo info = connectivity.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}
