@@ -1117,21 +1117,25 @@ public class QuizActivity extends Activity {
 			m = MediaPlayer.create(getApplicationContext(), R.raw.ahyeah);
 			current = _songPlay;
 			current2 = "";
+			hintAns = "EXID";
 		}
 		if (_songPlay.equals("LIKE OOH AHH")) {
 			m = MediaPlayer.create(getApplicationContext(), R.raw.oohahh);
 			current = _songPlay;
 			current2 = "OOH AHH";
+			hintAns = "Twice";
 		}
 		if (_songPlay.equals("TT")) {
 			m = MediaPlayer.create(getApplicationContext(), R.raw.ttt);
 			current = _songPlay;
 			current2 = "";
+			hintAns = "Twice";
 		}
 		if (_songPlay.equals("AS IF IT'S YOUR LAST")) {
 			m = MediaPlayer.create(getApplicationContext(), R.raw.asifitsurlast);
 			current = _songPlay;
 			current2 = "AS IF ITS YOUR LAST";
+			hintAns = "Blackpink";
 		}
 		if (_songPlay.equals("BUBIBU")) {
 			m = MediaPlayer.create(getApplicationContext(), R.raw.bubibu2);
