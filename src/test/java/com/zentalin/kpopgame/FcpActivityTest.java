@@ -106,7 +106,7 @@ public class FcpActivityTest {
 	}
 	
 	/** Presses a watch button, lets the video play out and waits for the 5 s cool-down. */
-	private static void watch(Activity fcp, int button) throws InterruptedException {
+	private static void watch(Activity fcp, int button) throws Exception {
 		fcp.findViewById(button).performClick();
 		assertFalse(fcp.findViewById(R.id.rvl).isEnabled());
 		assertFalse(fcp.findViewById(R.id.hnt).isEnabled());
@@ -117,8 +117,7 @@ public class FcpActivityTest {
 		Thread.sleep(4500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(fcp.findViewById(R.id.rvl).isEnabled());
-		Thread.sleep(1000);
-		shadowOf(Looper.getMainLooper()).idle();
+		QuizActivityTest.waitFor(() -> fcp.findViewById(R.id.rvl).isEnabled());
 		assertEquals("0", text(fcp, R.id.revcd));
 		assertTrue(fcp.findViewById(R.id.rvl).isEnabled());
 		assertTrue(fcp.findViewById(R.id.hnt).isEnabled());

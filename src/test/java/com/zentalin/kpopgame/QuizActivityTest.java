@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
@@ -40,8 +41,8 @@ public class QuizActivityTest {
 	@Test
 	public void keysTypeAndCheckJudgesAnswer() throws Exception {
 		QuizActivity quiz = startQuiz(R.id.norm);
-		// Restart until the first song has an alternate spelling to answer with.
-		for (int k = 0; k < 500 && field(quiz, "current2").isEmpty(); k++) {
+		// Restart until the first song has an alternate spelling that the keys can type.
+		for (int k = 0; k < 500 && !field(quiz, "current2").matches("[A-Z' ]+"); k++) {
 			quiz = startQuiz(R.id.norm);
 		}
 		EditText answer = quiz.findViewById(R.id.edittext1);
@@ -130,7 +131,7 @@ public class QuizActivityTest {
 			click(quiz, R.id.skip_image);
 			assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Song: " + song + "\nBy: "));
 			assertEquals(song, field(quiz, "current"));
-			waitForTimer();
+			waitFor(() -> !song.equals(field(quiz, "current")));
 			assertEquals(songs(quiz).get(k), field(quiz, "played"));
 			assertEquals(k < 3, quiz.findViewById(R.id.skip_image).isEnabled());
 		}
@@ -169,7 +170,7 @@ public class QuizActivityTest {
 		assertEquals("30", earned().getString("SongCorrect", ""));
 		answerRight(quiz);
 		assertFalse(quiz.findViewById(R.id.nxt).isEnabled());
-		waitForTimer();
+		waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
 		assertEquals(RespageActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("30", earned().getString("SongCorrect", ""));
 	}
@@ -186,7 +187,7 @@ public class QuizActivityTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Answer: " + field(quiz, "current")));
 		assertEquals("2", earned().getString("SongCorrect", ""));
 		assertFalse(earned().contains("Wrong"));
-		waitForTimer();
+		waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
 		assertEquals(RespageActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
 	}
 	
@@ -199,7 +200,7 @@ public class QuizActivityTest {
 		Field count = QuizActivity.class.getDeclaredField("cdtmr");
 		count.setAccessible(true);
 		count.setDouble(quiz, 1);
-		waitForTimer();
+		waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
 		assertEquals(RespageActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(quiz.isFinishing());
 	}
@@ -259,10 +260,12 @@ public class QuizActivityTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 	
-	/** The quiz's timers run on a real java.util.Timer and post to the main thread. */
-	private static void waitForTimer() throws InterruptedException {
-		Thread.sleep(1200);
-		shadowOf(Looper.getMainLooper()).idle();
+	/** The app's timers run on a real java.util.Timer and post to the main thread: waits up to 10 s for them. */
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int k = 0; k < 100 && !done.call(); k++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 	
 	private static String field(QuizActivity quiz, String name) throws Exception {

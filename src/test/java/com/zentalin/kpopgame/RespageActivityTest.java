@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,8 +35,7 @@ public class RespageActivityTest {
 		}
 		((EditText) quiz.findViewById(R.id.edittext1)).setText("NOT A SONG TITLE");
 		quiz.findViewById(R.id.check).performClick();
-		Thread.sleep(1200);
-		shadowOf(Looper.getMainLooper()).idle();
+		QuizActivityTest.waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
 		Activity results = Robolectric.buildActivity(RespageActivity.class, shadowOf(quiz).getNextStartedActivity()).setup().get();
 		assertEquals("2", text(results, R.id.songnum));
 		assertEquals("20", text(results, R.id.songtotal));
