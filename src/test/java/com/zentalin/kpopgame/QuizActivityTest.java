@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
-	
-	@Before
-	public void canPlayClips() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-	}
 	
 	@Test
 	public void keysTypeAndCheckJudgesAnswer() throws Exception {
@@ -223,8 +217,9 @@ public class QuizActivityTest {
 		assertTrue(quiz.isFinishing());
 	}
 	
-	/** Starts a round as the mode picker does. */
-	private QuizActivity startQuiz(int modeButton) {
+	/** Starts a round as the mode picker does, with media info for the placeholder clips. */
+	static QuizActivity startQuiz(int modeButton) {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Activity levels = Robolectric.buildActivity(LevelsActivity.class).setup().get();
 		levels.findViewById(modeButton).performClick();
 		return Robolectric.buildActivity(QuizActivity.class, shadowOf(levels).getNextStartedActivity()).setup().get();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +23,7 @@ public class RespageActivityTest {
 	
 	@Test
 	public void survivalRoundIsScoredAndBecomesBest() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Activity levels = Robolectric.buildActivity(LevelsActivity.class).setup().get();
-		levels.findViewById(R.id.srvvl).performClick();
-		Activity quiz = Robolectric.buildActivity(QuizActivity.class, shadowOf(levels).getNextStartedActivity()).setup().get();
+		Activity quiz = QuizActivityTest.startQuiz(R.id.srvvl);
 		for (int k = 0; k < 2; k++) {
 			quiz.findViewById(R.id.rev2).performClick();
 			quiz.findViewById(R.id.check).performClick();
