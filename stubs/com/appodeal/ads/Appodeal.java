@@ -20,6 +20,7 @@ public class Appodeal {
 	public static final int REWARDED_VIDEO = 128;
 	
 	private static final Set<Integer> loaded = new HashSet<>();
+	private static final Set<String> unshowable = new HashSet<>();
 	private static RewardedVideoCallbacks rewardedVideoCallbacks;
 	
 	/**
@@ -41,8 +42,19 @@ public class Appodeal {
 		return loaded.contains(adType);
 	}
 	
+	/**
+	 * Marks a placement that the SDK's placement settings would not let show, for tests.
+	 */
+	public static void setCanShow(String placement, boolean canShow) {
+		if (canShow) {
+			unshowable.remove(placement);
+		} else {
+			unshowable.add(placement);
+		}
+	}
+	
 	public static boolean canShow(int adType, String placement) {
-		return isLoaded(adType);
+		return isLoaded(adType) && !unshowable.contains(placement);
 	}
 	
 	public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {

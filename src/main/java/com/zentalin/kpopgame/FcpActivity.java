@@ -136,9 +136,7 @@ public class FcpActivity extends Activity {
 
 					@Override
 					public void onRewardedVideoFinished(double amount, String name) {
-						// extra is set only when the placement-specific show is used; after the
-						// plain show it keeps its earlier value, so a reward credits that earlier
-						// choice, and nothing while it is still 0.
+						// extra is set by the button that showed the video, with either show.
 						if (extra == 1) {
 							freerev ++;
 							// Counts are stored as whole-number strings; apply() updates the
@@ -158,8 +156,8 @@ public class FcpActivity extends Activity {
 					@Override
 					public void onRewardedVideoClosed(boolean finished) {
 						if (extra == 1) {
-							// Only a close with extra 1 or 2 starts a countdown; with extra 0 no
-							// timer runs and both buttons stay disabled.
+							// Only a close with extra 1 or 2 starts a countdown; either button
+							// sets it when it shows its video.
 							coolDown = new TimerTask() {
 								@Override
 								public void run() {
@@ -232,6 +230,7 @@ public class FcpActivity extends Activity {
 						}
 						else {
 							Appodeal.show(FcpActivity.this, Appodeal.REWARDED_VIDEO);
+							extra = 1;
 						}
 						rvl.setEnabled(false);
 						hnt.setEnabled(false);
@@ -255,6 +254,7 @@ public class FcpActivity extends Activity {
 						}
 						else {
 							Appodeal.show(FcpActivity.this, Appodeal.REWARDED_VIDEO);
+							extra = 2;
 						}
 						rvl.setEnabled(false);
 						hnt.setEnabled(false);
@@ -330,6 +330,13 @@ public class FcpActivity extends Activity {
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(i);
 		finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the cool-down's Timer thread, which would otherwise outlive the screen.
+		_timer.cancel();
 	}
 	
 	@Deprecated

@@ -26,11 +26,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FcpActivityTest {
 	
+	private static final String REVEAL_PLACEMENT = "RewardedVideoforExtraReveal";
+	private static final String HINT_PLACEMENT = "RewardedVIdeoforExtraHint";
+	
 	@Before
 	public void noAdLoaded() {
 		Appodeal.setLoaded(Appodeal.REWARDED_VIDEO, false);
 		Appodeal.setLoaded(Appodeal.BANNER_BOTTOM, false);
 		Appodeal.setLoaded(Appodeal.INTERSTITIAL, false);
+		Appodeal.setCanShow(REVEAL_PLACEMENT, true);
+		Appodeal.setCanShow(HINT_PLACEMENT, true);
 	}
 	
 	@Test
@@ -82,6 +87,21 @@ public class FcpActivityTest {
 		watch(fcp, R.id.hnt);
 		assertEquals("6", extra().getString("ExtraHint", ""));
 		assertEquals("6", text(fcp, R.id.hintpoints));
+		assertEquals("4", extra().getString("ExtraRev", ""));
+	}
+	
+	@Test
+	public void plainShowRewardsTheButtonPressed() throws Exception {
+		Appodeal.setCanShow(REVEAL_PLACEMENT, false);
+		Appodeal.setCanShow(HINT_PLACEMENT, false);
+		Activity fcp = open();
+		Appodeal.setLoaded(Appodeal.REWARDED_VIDEO, true);
+		watch(fcp, R.id.rvl);
+		assertEquals("4", extra().getString("ExtraRev", ""));
+		
+		Appodeal.setLoaded(Appodeal.REWARDED_VIDEO, true);
+		watch(fcp, R.id.hnt);
+		assertEquals("6", extra().getString("ExtraHint", ""));
 		assertEquals("4", extra().getString("ExtraRev", ""));
 	}
 	
