@@ -315,8 +315,8 @@ public class QuizActivity extends Activity {
 		check.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// An empty field only warns; it does not count as a wrong answer.
-				if (edittext1.getText().toString().equals("")) {
+				// An empty or blank field only warns; it does not count as a wrong answer.
+				if (edittext1.getText().toString().trim().equals("")) {
 					SketchwareUtil.showMessage(getApplicationContext(), "PLS ENTER YOUR ANSWER");
 					vr.vibrate((long)(200));
 				}
@@ -328,14 +328,14 @@ public class QuizActivity extends Activity {
 					// TEARS".
 					if (edittext1.getText().toString().toUpperCase().trim().equals(current) || edittext1.getText().toString().toUpperCase().trim().equals(current2) || edittext1.getText().toString().toUpperCase().trim().equals(current3)) {
 						// current3 is set by only a few branches in _mus13 and _mus14 and is
-						// cleared only here, on a correct answer. Skipping or leaving without a
-						// correct answer keeps the old value as an accepted answer.
+						// cleared here, on a correct answer, and when a skip loads the next song.
 						current3 = "";
 						// In Timed mode correct answers have no upper limit; the round ends only
 						// when cdtmr reaches 0.
 						if (ct.getString("Ctgry", "").equals("Timed")) {
 							qzn++;
-							ce.edit().putString("SongCorrect", String.valueOf((long)(qzn))).apply();
+							// qzn is the question number, so qzn-1 is the number of correct answers.
+							ce.edit().putString("SongCorrect", String.valueOf((long)(qzn-1))).apply();
 							qznm.setText(String.valueOf((long)(qzn)));
 							textview1.setText(R.string.correct);
 							edittext1.setText("");
@@ -356,8 +356,8 @@ public class QuizActivity extends Activity {
 						else {
 							_check2srvvl();
 						}
-						// pause then reset leaves this player idle. The next _musN call assigns a
-						// new MediaPlayer to m.
+						// pause then reset leaves this player idle. nxt releases it before the next
+						// _musN call assigns a new MediaPlayer to m.
 						m.pause();
 						m.reset();
 					}
@@ -440,6 +440,8 @@ public class QuizActivity extends Activity {
 		skip_image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				// Disabled until the delayed skip has run, so one skip is taken per press.
+				skip_image.setEnabled(false);
 				SketchwareUtil.showMessage(getApplicationContext(), "Song: ".concat(current.concat("\nBy: ".concat(hintAns))));
 				// The title toast appears first, and the next song loads 1000 ms later. delay runs
 				// on the Timer thread, so all player and view work goes through runOnUiThread.
@@ -450,12 +452,15 @@ public class QuizActivity extends Activity {
 							@Override
 							public void run() {
 								m.pause();
-								m.reset();
-								// skp starts at 3, and the button is disabled when it reaches 0.
+								m.release();
+								// skp starts at 3, and the button stays disabled when it reaches 0.
 								skp--;
 								if (skp==0) {
 									skip_image.setEnabled(false);
 									SketchwareUtil.showMessage(getApplicationContext(), "no more skip");
+								}
+								else {
+									skip_image.setEnabled(true);
 								}
 								// A skip uses up the next index of songLists, just as nxt does.
 								n++;
@@ -465,7 +470,9 @@ public class QuizActivity extends Activity {
 								// Every _musN is called because each covers a different set of
 								// titles, and exactly one branch should match played. A title with
 								// no branch leaves m, current, current2 and hintAns holding the
-								// previous song's values.
+								// previous song's values. current3 is set by only a few titles, so
+								// it is cleared first.
+								current3 = "";
 								_mus(played);
 								_mus2(played);
 								_mus3(played);
@@ -518,6 +525,8 @@ public class QuizActivity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				// Same load sequence as the skip path, but with no delay and without touching skp.
+				// The player was reset by the correct answer and is released before it is replaced.
+				m.release();
 				n++;
 				played = songLists.get((int)(n));
 				_mus(played);
@@ -1037,6 +1046,16 @@ public class QuizActivity extends Activity {
 			}
 		});
 		d.create().show();
+	}
+	
+	/**
+	 * Stops the Timer thread, whose one-second tick runs in every mode, and frees the last player.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		m.release();
 	}
 	
 	/**
@@ -2225,9 +2244,10 @@ public class QuizActivity extends Activity {
 			// here. Example: SongCorrect reads "30" after the 29th correct answer and is not
 			// written again, so at the end it equals the 30 answers given.
 			if ((qzn > 29) || qzn==30) {
-				// nxt is disabled so no further song can be loaded during the 1000 ms before the
-				// result screen opens.
+				// nxt and check are disabled so no further song can be loaded or answer judged
+				// during the 1000 ms before the result screen opens.
 				nxt.setEnabled(false);
+				check.setEnabled(false);
 				tr = new TimerTask() {
 					@Override
 					public void run() {
@@ -2272,6 +2292,7 @@ public class QuizActivity extends Activity {
 					// result. The wrong-answer path stores size()-2.
 					ct.edit().putString("Songlists", String.valueOf((long)(songqz.size()))).apply();
 					nxt.setEnabled(false);
+					check.setEnabled(false);
 					tr = new TimerTask() {
 						@Override
 						public void run() {

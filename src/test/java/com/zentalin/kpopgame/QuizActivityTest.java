@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +66,12 @@ public class QuizActivityTest {
 		assertEquals(quiz.getString(R.string.correct), text(quiz, R.id.textview1));
 		assertEquals("2", earned().getString("SongCorrect", ""));
 		
+		songs(quiz).set(1, "AH YEAH");
 		click(quiz, R.id.nxt);
+		click(quiz, R.id.button_space);
+		click(quiz, R.id.check);
+		assertEquals("PLS ENTER YOUR ANSWER", ShadowToast.getTextOfLatestToast());
+		assertEquals("2", earned().getString("SongCorrect", ""));
 		answer.setText(field(quiz, "current").toLowerCase() + " ");
 		click(quiz, R.id.check);
 		assertEquals("3", earned().getString("SongCorrect", ""));
@@ -74,11 +81,15 @@ public class QuizActivityTest {
 	public void nextLoadsNextSong() throws Exception {
 		QuizActivity quiz = startQuiz(R.id.norm);
 		String first = field(quiz, "current");
+		Field player = QuizActivity.class.getDeclaredField("m");
+		player.setAccessible(true);
+		MediaPlayer firstPlayer = (MediaPlayer) player.get(quiz);
 		answerRight(quiz);
 		assertEquals(View.VISIBLE, quiz.findViewById(R.id.nxt).getVisibility());
 		click(quiz, R.id.nxt);
 		assertNotEquals(first, field(quiz, "current"));
 		assertEquals(songs(quiz).get(1), field(quiz, "played"));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
 		assertEquals("2", text(quiz, R.id.qznm));
 		assertEquals(View.GONE, quiz.findViewById(R.id.reslinear).getVisibility());
 		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.nxt).getVisibility());
@@ -171,7 +182,8 @@ public class QuizActivityTest {
 	
 	@Test
 	public void survivalRoundEndsAtFirstWrongAnswer() throws Exception {
-		QuizActivity quiz = startQuiz(R.id.srvvl);
+		ActivityController<QuizActivity> round = quizController(R.id.srvvl);
+		QuizActivity quiz = round.get();
 		answerRight(quiz);
 		click(quiz, R.id.nxt);
 		answerRight(quiz);
@@ -183,6 +195,14 @@ public class QuizActivityTest {
 		assertFalse(earned().contains("Wrong"));
 		waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
 		assertEquals(RespageActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+		
+		// Once the screen is gone its one-second tick no longer runs.
+		round.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		double left = count().getDouble(quiz);
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(left, count().getDouble(quiz), 0);
 	}
 	
 	@Test
@@ -190,13 +210,14 @@ public class QuizActivityTest {
 		QuizActivity quiz = startQuiz(R.id.sec100);
 		assertEquals("100", text(quiz, R.id.tmr));
 		assertEquals(View.VISIBLE, quiz.findViewById(R.id.tmr).getVisibility());
+		answerRight(quiz);
+		click(quiz, R.id.nxt);
 		// The last second of the round.
-		Field count = QuizActivity.class.getDeclaredField("cdtmr");
-		count.setAccessible(true);
-		count.setDouble(quiz, 1);
+		count().setDouble(quiz, 1);
 		waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null);
 		assertEquals(RespageActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(quiz.isFinishing());
+		assertEquals("1", earned().getString("SongCorrect", ""));
 	}
 	
 	@Test
@@ -217,12 +238,16 @@ public class QuizActivityTest {
 		assertTrue(quiz.isFinishing());
 	}
 	
-	/** Starts a round as the mode picker does, with media info for the placeholder clips. */
 	static QuizActivity startQuiz(int modeButton) {
+		return quizController(modeButton).get();
+	}
+	
+	/** Starts a round as the mode picker does, with media info for the placeholder clips. */
+	private static ActivityController<QuizActivity> quizController(int modeButton) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Activity levels = Robolectric.buildActivity(LevelsActivity.class).setup().get();
 		levels.findViewById(modeButton).performClick();
-		return Robolectric.buildActivity(QuizActivity.class, shadowOf(levels).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(QuizActivity.class, shadowOf(levels).getNextStartedActivity()).setup();
 	}
 	
 	/** Types with the on-screen keys; ". " is one key. */
@@ -267,6 +292,13 @@ public class QuizActivityTest {
 		Field f = QuizActivity.class.getDeclaredField(name);
 		f.setAccessible(true);
 		return (String) f.get(quiz);
+	}
+	
+	/** Seconds left in a Timed round; the tick counts it down in every mode. */
+	private static Field count() throws Exception {
+		Field f = QuizActivity.class.getDeclaredField("cdtmr");
+		f.setAccessible(true);
+		return f;
 	}
 	
 	@SuppressWarnings("unchecked")
