@@ -108,8 +108,8 @@ public class FcpActivity extends Activity {
 		ext = getSharedPreferences ("extra", Activity.MODE_PRIVATE);
 		
 		if (cd.isConnected()){
-			if (Appodeal.isLoaded(8)) {
-				Appodeal.show(this, 8, "BannerOnFCP");
+			if (Appodeal.isLoaded(Appodeal.BANNER_BOTTOM)) {
+				Appodeal.show(this, Appodeal.BANNER_BOTTOM, "BannerOnFCP");
 			}
 			if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
 				text_admonitor.setTextColor(0xFF009E3B);
