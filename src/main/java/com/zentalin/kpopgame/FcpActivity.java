@@ -184,7 +184,7 @@ public class FcpActivity extends Activity {
 									});
 								}
 							};
-							_timer.scheduleAtFixedRate(coolDown, (int)1000, (int)1000);
+							_timer.scheduleAtFixedRate(coolDown, 1000, 1000);
 						}
 						
 						else if (extra == 2) {
@@ -207,7 +207,7 @@ public class FcpActivity extends Activity {
 									});
 								}
 							};
-							_timer.scheduleAtFixedRate(coolDown, (int)1000, (int)1000);
+							_timer.scheduleAtFixedRate(coolDown, 1000, 1000);
 						}
 					}
 

@@ -266,7 +266,7 @@ public class QuizActivity extends Activity {
 				}
 				else {
 					SketchwareUtil.showMessage(getApplicationContext(), "Not enough reveal points");
-					vr.vibrate((long)(200));
+					vr.vibrate(200);
 				}
 			}
 		});
@@ -286,7 +286,7 @@ public class QuizActivity extends Activity {
 					hint.setEnabled(false);
 				}
 				else {
-					vr.vibrate((long)(200));
+					vr.vibrate(200);
 					SketchwareUtil.showMessage(getApplicationContext(), "Not enough hint");
 				}
 			}
@@ -318,7 +318,7 @@ public class QuizActivity extends Activity {
 				// An empty or blank field only warns; it does not count as a wrong answer.
 				if (edittext1.getText().toString().trim().equals("")) {
 					SketchwareUtil.showMessage(getApplicationContext(), "PLS ENTER YOUR ANSWER");
-					vr.vibrate((long)(200));
+					vr.vibrate(200);
 				}
 				else {
 					// The typed text is upper-cased and trimmed before comparing, so "cheer up "
@@ -390,14 +390,14 @@ public class QuizActivity extends Activity {
 							// The result screen opens 1000 ms later, after the answer toast has
 							// appeared. The TimerTask runs on the Timer's own thread, so the
 							// activity switch is posted with runOnUiThread.
-							_timer.schedule(tr, (int)(1000));
+							_timer.schedule(tr, 1000);
 						}
 						else {
 							// Outside Survival a wrong answer only adds to the count and clears
 							// the field. The same song stays loaded and can be answered again.
 							wrongX++;
 							ce.edit().putString("Wrong", String.valueOf((long)(wrongX))).apply();
-							vr.vibrate((long)(200));
+							vr.vibrate(200);
 							SketchwareUtil.showMessage(getApplicationContext(), "Incorrect answer");
 							edittext1.setText("");
 						}
@@ -517,7 +517,7 @@ public class QuizActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(delay, (int)(1000));
+				_timer.schedule(delay, 1000);
 			}
 		});
 		
@@ -894,7 +894,7 @@ public class QuizActivity extends Activity {
 				// Removes the last character. The guard keeps substring(0, -1) from running on an
 				// empty field.
 				if (!edittext1.getText().toString().equals("")) {
-					edittext1.setText(edittext1.getText().toString().substring((int)(0), (int)(edittext1.getText().toString().length()-1)));
+					edittext1.setText(edittext1.getText().toString().substring(0, edittext1.getText().toString().length()-1));
 				}
 			}
 		});
@@ -1281,7 +1281,7 @@ public class QuizActivity extends Activity {
 	 */
 	private void _random() {
 		while (true) {
-			qz = SketchwareUtil.getRandom((int)(0), (int)(songqz.size()-1));
+			qz = SketchwareUtil.getRandom(0, songqz.size()-1);
 			current = songqz.get((int)(qz));
 			if (!songLists.contains(current)) {
 				songLists.add(current);
@@ -1779,7 +1779,7 @@ public class QuizActivity extends Activity {
 				};
 				// The first tick comes after 1000 ms, then one every 1000 ms at a fixed rate.
 				// Example: cdtmr 100 ends the round after about 100 s of counted time.
-				_timer.scheduleAtFixedRate(tm, (int)(1000), (int)(1000));
+				_timer.scheduleAtFixedRate(tm, 1000, 1000);
 			}
 			m.setLooping(true);
 			m.start();
@@ -2262,7 +2262,7 @@ public class QuizActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(tr, (int)(1000));
+				_timer.schedule(tr, 1000);
 			}
 			else {
 				qzn++;
@@ -2307,7 +2307,7 @@ public class QuizActivity extends Activity {
 							});
 						}
 					};
-					_timer.schedule(tr, (int)(1000));
+					_timer.schedule(tr, 1000);
 				}
 				else {
 					qzn++;
@@ -2900,7 +2900,7 @@ public class QuizActivity extends Activity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(tm, (int)(1000), (int)(1000));
+		_timer.scheduleAtFixedRate(tm, 1000, 1000);
 	}
 	
 	
