@@ -79,32 +79,32 @@ public class FcpActivity extends Activity {
 	}
 	
 	private void initialize() {		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linearstore = (LinearLayout) findViewById(R.id.linearstore);
-		linear13 = (LinearLayout) findViewById(R.id.linear13);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		textview3 = (TextView) findViewById(R.id.textview3);
-		textview9 = (TextView) findViewById(R.id.textview9);
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		textview12 = (TextView) findViewById(R.id.textview12);
-		revpoints = (TextView) findViewById(R.id.revpoints);
-		rvl = (Button) findViewById(R.id.rvl);
-		revcd = (TextView) findViewById(R.id.revcd);
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		textview11 = (TextView) findViewById(R.id.textview11);
-		linear17 = (LinearLayout) findViewById(R.id.linear17);
-		linear18 = (LinearLayout) findViewById(R.id.linear18);
-		textview13 = (TextView) findViewById(R.id.textview13);
-		hintpoints = (TextView) findViewById(R.id.hintpoints);
-		hnt = (Button) findViewById(R.id.hnt);
-		hntcd = (TextView) findViewById(R.id.hntcd);
+		linear1 = findViewById(R.id.linear1);
+		linearstore = findViewById(R.id.linearstore);
+		linear13 = findViewById(R.id.linear13);
+		linear3 = findViewById(R.id.linear3);
+		linear4 = findViewById(R.id.linear4);
+		linear14 = findViewById(R.id.linear14);
+		textview3 = findViewById(R.id.textview3);
+		textview9 = findViewById(R.id.textview9);
+		linear16 = findViewById(R.id.linear16);
+		linear15 = findViewById(R.id.linear15);
+		textview12 = findViewById(R.id.textview12);
+		revpoints = findViewById(R.id.revpoints);
+		rvl = findViewById(R.id.rvl);
+		revcd = findViewById(R.id.revcd);
+		linear12 = findViewById(R.id.linear12);
+		linear6 = findViewById(R.id.linear6);
+		textview11 = findViewById(R.id.textview11);
+		linear17 = findViewById(R.id.linear17);
+		linear18 = findViewById(R.id.linear18);
+		textview13 = findViewById(R.id.textview13);
+		hintpoints = findViewById(R.id.hintpoints);
+		hnt = findViewById(R.id.hnt);
+		hntcd = findViewById(R.id.hntcd);
 		tnx = new AlertDialog.Builder(this);
-		text_admonitor = (TextView) findViewById(R.id.text_admonitor);
-		linear_admonitor = (LinearLayout) findViewById(R.id.linear_admonitor);
+		text_admonitor = findViewById(R.id.text_admonitor);
+		linear_admonitor = findViewById(R.id.linear_admonitor);
 		ext = getSharedPreferences ("extra", Activity.MODE_PRIVATE);
 		
 		if (cd.isConnected()){

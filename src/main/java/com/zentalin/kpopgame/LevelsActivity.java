@@ -33,11 +33,11 @@ public class LevelsActivity extends Activity {
 	}
 	
 	private void initialize() {
-		norm = (Button) findViewById(R.id.norm);
-		srvvl = (Button) findViewById(R.id.srvvl);
-		sec100 = (Button) findViewById(R.id.sec100);
-		sec200 = (Button) findViewById(R.id.sec200);
-		sec300 = (Button) findViewById(R.id.sec300);
+		norm = findViewById(R.id.norm);
+		srvvl = findViewById(R.id.srvvl);
+		sec100 = findViewById(R.id.sec100);
+		sec200 = findViewById(R.id.sec200);
+		sec300 = findViewById(R.id.sec300);
 		ct = getSharedPreferences("ctgry", Activity.MODE_PRIVATE);
 		ctmr = getSharedPreferences("countDown", Activity.MODE_PRIVATE);
 		ce = getSharedPreferences("earned", Activity.MODE_PRIVATE);

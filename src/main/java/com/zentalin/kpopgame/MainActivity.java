@@ -24,8 +24,8 @@ public class MainActivity extends Activity {
 	}
 	
 	private void initialize() {
-		play = (Button) findViewById(R.id.play);
-		setting = (Button) findViewById(R.id.setting);
+		play = findViewById(R.id.play);
+		setting = findViewById(R.id.setting);
 		
 		play.setOnClickListener(new View.OnClickListener() {
 			@Override

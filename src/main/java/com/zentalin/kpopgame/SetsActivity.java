@@ -50,14 +50,14 @@ public class SetsActivity extends Activity {
 	}
 	
 	private void initialize() {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		consent = (Button) findViewById(R.id.consent);
-		keyboardset = (Button) findViewById(R.id.keyboardset);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		button1 = (Button) findViewById(R.id.button1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		consent = findViewById(R.id.consent);
+		keyboardset = findViewById(R.id.keyboardset);
+		linear4 = findViewById(R.id.linear4);
+		textview1 = findViewById(R.id.textview1);
+		textview2 = findViewById(R.id.textview2);
+		button1 = findViewById(R.id.button1);
 		
 		consent.setOnClickListener(new View.OnClickListener() {
 			@Override
