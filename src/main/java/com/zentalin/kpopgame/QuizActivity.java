@@ -295,7 +295,6 @@ public class QuizActivity extends Activity {
 		edittext1.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(final CharSequence _charSeq, int _start, int _before, int _count) {
-				String _charSequence = _charSeq.toString();
 				// Any change re-enables check, including setText("") and every on-screen key
 				// press.
 				check.setEnabled(true);
@@ -409,10 +408,10 @@ public class QuizActivity extends Activity {
 		keyboard_image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// For whole values this test is spbr >= 1. With spbr 1 the on-screen keys are
-				// hidden and edittext1 takes system input. This press switches back to the
-				// on-screen keys and locks edittext1 so that only they can type.
-				if ((spbr != 0) && !(spbr<1)) {
+				// With spbr 1 the on-screen keys are hidden and edittext1 takes system input. This
+				// press switches back to the on-screen keys and locks edittext1 so that only they
+				// can type.
+				if (spbr >= 1) {
 					edittext1.setEnabled(false);
 					linear17kybrd.setVisibility(View.VISIBLE);
 					keyboard_image.setImageResource(R.drawable.ic_keyboard_white);
@@ -2239,11 +2238,11 @@ public class QuizActivity extends Activity {
 	 */
 	private void _check2srvvl() {
 		if (ct.getString("Ctgry", "").equals("Normal")) {
-			// For whole-number qzn both tests reduce to qzn >= 30. qzn starts at 1 and rises once
+			// For whole-number qzn this is qzn >= 30. qzn starts at 1 and rises once
 			// per correct answer, so the first 29 correct answers take it to 30 and the 30th lands
 			// here. Example: SongCorrect reads "30" after the 29th correct answer and is not
 			// written again, so at the end it equals the 30 answers given.
-			if ((qzn > 29) || qzn==30) {
+			if (qzn > 29) {
 				// nxt and check are disabled so no further song can be loaded or answer judged
 				// during the 1000 ms before the result screen opens.
 				nxt.setEnabled(false);
