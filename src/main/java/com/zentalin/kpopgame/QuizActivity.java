@@ -67,7 +67,7 @@ public class QuizActivity extends Activity {
 	/**
 	 * 0 shows the on-screen keys, 1 hides them.
 	 */
-	private double spbr = 0;
+	private double kbToggle = 0;
 	private double ps = 0;
 	private double num = 0;
 	private double stop = 0;
@@ -353,7 +353,7 @@ public class QuizActivity extends Activity {
 							linear17kybrd.setVisibility(View.INVISIBLE);
 						}
 						else {
-							_check2srvvl();
+							_checkRoundEnd();
 						}
 						// pause then reset leaves this player idle. nxt releases it before the next
 						// _musN call assigns a new MediaPlayer to m.
@@ -367,7 +367,7 @@ public class QuizActivity extends Activity {
 							// answers qzn is 4 and "3" is stored.
 							ce.edit().putString("SongCorrect", String.valueOf((long)(qzn-1))).apply();
 							// With the 234 titles loaded this stores "232". A Survival round that
-							// reaches its limit stores the full size instead, in _check2srvvl.
+							// reaches its limit stores the full size instead, in _checkRoundEnd.
 							ct.edit().putString("Songlists", String.valueOf((long)(songqz.size()-2))).apply();
 							m.setLooping(false);
 							m.pause();
@@ -408,23 +408,23 @@ public class QuizActivity extends Activity {
 		keyboard_image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// With spbr 1 the on-screen keys are hidden and edittext1 takes system input. This
-				// press switches back to the on-screen keys and locks edittext1 so that only they
-				// can type.
-				if (spbr >= 1) {
+				// With kbToggle 1 the on-screen keys are hidden and edittext1 takes system input.
+				// This press switches back to the on-screen keys and locks edittext1 so that only
+				// they can type.
+				if (kbToggle >= 1) {
 					edittext1.setEnabled(false);
 					linear17kybrd.setVisibility(View.VISIBLE);
 					keyboard_image.setImageResource(R.drawable.ic_keyboard_white);
-					spbr = 0;
+					kbToggle = 0;
 					// Kbtoggle is stored as "0" or "1".
-					ext.edit().putString("Kbtoggle", String.valueOf((long)(spbr))).apply();
+					ext.edit().putString("Kbtoggle", String.valueOf((long)(kbToggle))).apply();
 				}
 				else {
 					edittext1.setEnabled(true);
 					linear17kybrd.setVisibility(View.INVISIBLE);
 					keyboard_image.setImageResource(R.drawable.ic_keyboard_hide_white);
-					spbr = 1;
-					ext.edit().putString("Kbtoggle", String.valueOf((long)(spbr))).apply();
+					kbToggle = 1;
+					ext.edit().putString("Kbtoggle", String.valueOf((long)(kbToggle))).apply();
 				}
 			}
 		});
@@ -500,14 +500,14 @@ public class QuizActivity extends Activity {
 								reveal.setVisibility(View.INVISIBLE);
 								linear3.setVisibility(View.VISIBLE);
 								linear17kybrd.setVisibility(View.VISIBLE);
-								// Restores the keyboard state chosen with keyboard_image: spbr 0
-								// shows the on-screen keys and 1 hides them.
-								if (spbr==0) {
+								// Restores the keyboard state chosen with keyboard_image:
+								// kbToggle 0 shows the on-screen keys and 1 hides them.
+								if (kbToggle==0) {
 									linear17kybrd.setVisibility(View.VISIBLE);
 									keyboard_image.setImageResource(R.drawable.ic_keyboard_white);
 								}
 								else {
-									if (spbr==1) {
+									if (kbToggle==1) {
 										linear17kybrd.setVisibility(View.INVISIBLE);
 										keyboard_image.setImageResource(R.drawable.ic_keyboard_hide_white);
 									}
@@ -560,12 +560,12 @@ public class QuizActivity extends Activity {
 				if (ct.getString("Ctgry", "").equals("Timed")) {
 					_countDown();
 				}
-				if (spbr==0) {
+				if (kbToggle==0) {
 					linear17kybrd.setVisibility(View.VISIBLE);
 					keyboard_image.setImageResource(R.drawable.ic_keyboard_white);
 				}
 				else {
-					if (spbr==1) {
+					if (kbToggle==1) {
 						linear17kybrd.setVisibility(View.INVISIBLE);
 						keyboard_image.setImageResource(R.drawable.ic_keyboard_hide_white);
 					}
@@ -946,7 +946,7 @@ public class QuizActivity extends Activity {
 		skip_image.setEnabled(true);
 		edittext1.setEnabled(false);
 		skip_image.setVisibility(View.VISIBLE);
-		// In Timed mode _tmrcd must set cdtmr before _anim schedules the tick.
+		// In Timed mode _tmrcd must set cdtmr before _startFirstSong schedules the tick.
 		if (ct.getString("Ctgry", "").equals("Timed")) {
 			_tmrcd();
 			tmr.setVisibility(View.VISIBLE);
@@ -963,7 +963,7 @@ public class QuizActivity extends Activity {
 		skp = 3;
 		// Set after _extra, so every quiz opens with the on-screen keys shown, whatever Kbtoggle
 		// holds.
-		spbr = 0;
+		kbToggle = 0;
 		// Both lists are cleared first, so songqz holds exactly the loaded titles and _random
 		// starts from an empty songLists.
 		songqz.clear();
@@ -990,14 +990,14 @@ public class QuizActivity extends Activity {
 		_mus12(played);
 		_mus13(played);
 		_mus14(played);
-		// _anim uses m, so it must follow the _musN calls.
-		_anim();
-		if (spbr==0) {
+		// _startFirstSong uses m, so it must follow the _musN calls.
+		_startFirstSong();
+		if (kbToggle==0) {
 			linear17kybrd.setVisibility(View.VISIBLE);
 			keyboard_image.setImageResource(R.drawable.ic_keyboard_white);
 		}
 		else {
-			if (spbr==1) {
+			if (kbToggle==1) {
 				linear17kybrd.setVisibility(View.INVISIBLE);
 				keyboard_image.setImageResource(R.drawable.ic_keyboard_hide_white);
 			}
@@ -1747,7 +1747,7 @@ public class QuizActivity extends Activity {
 	 * Timed mode use _countDown. The tick is scheduled whatever the category, but tmr is made
 	 * visible only in Timed mode.
 	 */
-	private void _anim() {
+	private void _startFirstSong() {
 		// Runs only if the player is not already playing. m must be non-null here, so the first
 		// drawn title has to match a branch in some _musN.
 		if (!m.isPlaying()) {
@@ -2236,7 +2236,7 @@ public class QuizActivity extends Activity {
 	 * Handles a correct answer outside Timed mode. It either ends the round once the category's
 	 * limit is reached, or shows the correct panel and advances qzn.
 	 */
-	private void _check2srvvl() {
+	private void _checkRoundEnd() {
 		if (ct.getString("Ctgry", "").equals("Normal")) {
 			// For whole-number qzn this is qzn >= 30. qzn starts at 1 and rises once
 			// per correct answer, so the first 29 correct answers take it to 30 and the 30th lands
@@ -2479,12 +2479,12 @@ public class QuizActivity extends Activity {
 			}
 		}
 		if (ext.getString("Kbtoggle", "").equals("")) {
-			spbr = 0;
+			kbToggle = 0;
 		}
 		else {
-			// The spbr read here is overwritten with 0 by initializeLogic right after this method
-			// returns.
-			spbr = Double.parseDouble(ext.getString("Kbtoggle", ""));
+			// The kbToggle read here is overwritten with 0 by initializeLogic right after this
+			// method returns.
+			kbToggle = Double.parseDouble(ext.getString("Kbtoggle", ""));
 		}
 	}
 	
@@ -2874,7 +2874,7 @@ public class QuizActivity extends Activity {
 	
 	/**
 	 * Builds a fresh tick task for each new song in Timed mode, because the previous tm was
-	 * cancelled on the correct answer. The body is the same as the tick in _anim.
+	 * cancelled on the correct answer. The body is the same as the tick in _startFirstSong.
 	 */
 	private void _countDown() {
 		tm = new TimerTask() {

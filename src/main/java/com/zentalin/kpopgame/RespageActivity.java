@@ -157,7 +157,7 @@ public class RespageActivity extends Activity {
 		linear8.setVisibility(View.VISIBLE);
 		// Must run before scoring, because it loads wrongX from "Wrong"; called later, every wrong
 		// answer would count as zero.
-		_hitype();
+		_loadScores();
 		if (ce.getString("SongCorrect", "").equals("")) {
 			// With no stored count, no score or best score is computed or saved. This 1 only feeds
 			// the Survival checks below, where it passes neither threshold.
@@ -178,7 +178,7 @@ public class RespageActivity extends Activity {
 			totalP = songTotal + xTotal + skpTotal;
 			total.setText(String.valueOf((long)(totalP)));
 			// totalP must be set before this call, since the best-score checks compare against it.
-			_hitype2();
+			_saveHighscore();
 		}
 		// Category checks run in sequence, so exactly one message is set for each known value of
 		// "Ctgry".
@@ -265,10 +265,10 @@ public class RespageActivity extends Activity {
 	
 	/**
 	 * Loads stored bests and the wrong count, treating a missing key as 0. When both Normal and
-	 * Survival bests exist, the Survival one is displayed, but _hitype2 overwrites the text
+	 * Survival bests exist, the Survival one is displayed, but _saveHighscore overwrites the text
 	 * whenever a score is computed.
 	 */
-	private void _hitype () {
+	private void _loadScores () {
 		if (ce.getString("HighscoreN", "").equals("")) {
 			highscore = 0;
 		}
@@ -297,7 +297,7 @@ public class RespageActivity extends Activity {
 	 * Picks the best-score key from the category. Only a strictly higher total is written, so a
 	 * tie leaves the stored value untouched. Bests are stored as whole numbers.
 	 */
-	private void _hitype2 () {
+	private void _saveHighscore () {
 		if (ct.getString("Ctgry", "").equals("Timed")) {
 			_timesechiscore();
 		}
